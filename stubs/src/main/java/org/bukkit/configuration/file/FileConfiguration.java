@@ -1,0 +1,65 @@
+// Stand-in for the Bukkit API of a Minecraft server: a YAML file's values, by dotted paths such as "home.X".
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.yaml.snakeyaml.DumperOptions;
+import org.yaml.snakeyaml.Yaml;
+
+public class FileConfiguration {
+
+	final Map<String, Object> root;
+
+	FileConfiguration(Map<String, Object> root) {
+		this.root = root;
+	}
+
+	public String getString(String path) {
+		Object value = get(path);
+		return value == null ? null : value.toString();
+	}
+
+	public double getDouble(String path) {
+		Object value = get(path);
+		return value instanceof Number ? ((Number) value).doubleValue() : 0;
+	}
+
+	@SuppressWarnings("unchecked")
+	public void set(String path, Object value) {
+		String[] keys = path.split("\\.");
+		Map<String, Object> section = root;
+		for (int i = 0; i < keys.length - 1; i++) {
+			if (!(section.get(keys[i]) instanceof Map)) {
+				section.put(keys[i], new LinkedHashMap<String, Object>());
+			}
+			section = (Map<String, Object>) section.get(keys[i]);
+		}
+		section.put(keys[keys.length - 1], value);
+	}
+
+	public void save(File file) throws IOException {
+		DumperOptions options = new DumperOptions();
+		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+		file.getParentFile().mkdirs();
+		try (Writer writer = Files.newBufferedWriter(file.toPath(), StandardCharsets.UTF_8)) {
+			new Yaml(options).dump(root, writer);
+		}
+	}
+
+	private Object get(String path) {
+		Object value = root;
+		for (String key : path.split("\\.")) {
+			if (!(value instanceof Map)) {
+				return null;
+			}
+			value = ((Map<?, ?>) value).get(key);
+		}
+		return value;
+	}
+}
