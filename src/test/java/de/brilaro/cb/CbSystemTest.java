@@ -204,6 +204,13 @@ class CbSystemTest {
 	}
 
 	@Test
+	void sudoMakesTargetRunCommand() throws Exception {
+		String printed = run("join Bob cb.sudo", "join Alex cb.heal", "hurt Alex", "Bob /sudo Alex heal", "look Alex");
+		assertTrue(printed.contains("Alex: world 0.0 64.0 0.0 0.0 0.0, health 20.0, food 20,"), printed);
+		assertTrue(printed.contains("[Bob] " + PREFIX + "§aDer Befehl wurde ausgefuehrt!"), printed);
+	}
+
+	@Test
 	void joinGreetsAndShowsSidebar() throws Exception {
 		String printed = run("join Alex", "look Alex");
 		assertTrue(printed.contains("[Alex] §8§m-----------------------------\n[Alex] §6Willkommen auf dem Server!\n"

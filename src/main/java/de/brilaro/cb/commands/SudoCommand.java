@@ -23,7 +23,7 @@ public class SudoCommand implements CommandExecutor {
 					
 					Player target = Bukkit.getPlayer(args[0]);
 					
-					String command = " ";
+					String command = "";
 					
 					if(target != null) {
 						
