@@ -108,10 +108,11 @@ class CbSystemTest {
 
 	@Test
 	void setwarpStoresAndWarpTeleports() throws Exception {
-		String printed = run("join Alex cb.setwarp cb.warp", "move Alex 10 70 -5", "Alex /setwarp home",
-				"move Alex 0 64 0", "Alex /warp home", "look Alex");
+		String printed = run("join Alex cb.setwarp cb.warp", "Alex /warp home", "move Alex 10 70 -5",
+				"Alex /setwarp home", "move Alex 0 64 0", "Alex /warp home", "look Alex");
+		assertTrue(printed.contains("[Alex] " + PREFIX + "§cDieser Warp existiert nicht!"), printed);
 		assertTrue(printed.contains("[Alex] §aDer Warp wurde gesetzt!"), printed);
-		assertTrue(printed.contains("[Alex] " + PREFIX + "§aDu wurdest teleportiert!"), printed);
+		assertEquals(1, count(printed, "[Alex] " + PREFIX + "§aDu wurdest teleportiert!"), printed);
 		assertTrue(printed.contains("Alex: world 10.0 70.0 -5.0 0.0 0.0,"), printed);
 	}
 
@@ -124,10 +125,11 @@ class CbSystemTest {
 
 	@Test
 	void spawnBringsBackToWhereItWasSet() throws Exception {
-		String printed = run("join Alex cb.setspawn cb.spawn", "move Alex 3 65 7", "Alex /setspawn",
+		String printed = run("join Alex cb.setspawn cb.spawn", "Alex /spawn", "move Alex 3 65 7", "Alex /setspawn",
 				"move Alex 100 80 100", "Alex /spawn", "look Alex");
+		assertTrue(printed.contains("[Alex] " + PREFIX + "§cDer Spawn wurde noch nicht gesetzt!"), printed);
 		assertTrue(printed.contains("[Alex] " + PREFIX + "§aDer Spawn wurde gesetzt!"), printed);
-		assertTrue(printed.contains("[Alex] " + PREFIX + "§aDu wurdest teleportiert!"), printed);
+		assertEquals(1, count(printed, "[Alex] " + PREFIX + "§aDu wurdest teleportiert!"), printed);
 		assertTrue(printed.contains("Alex: world 3.0 65.0 7.0 0.0 0.0,"), printed);
 	}
 

@@ -25,6 +25,10 @@ public class SpawnCommand implements CommandExecutor {
 				if(args.length == 0) {
 					
 					FileConfiguration config = Main.getPlugin().getConfig();
+					if(config.getString("Spawn.World") == null) {
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Prefix")) + " " + ChatColor.translateAlternateColorCodes('&', Main.config.getString("SpawnNichtGesetzt")));
+						return false;
+					}
 					World world = Bukkit.getWorld(config.getString("Spawn.World"));
 					double x = config.getDouble("Spawn.X");
 					double y = config.getDouble("Spawn.Y");

@@ -27,6 +27,10 @@ public class WarpCommand implements CommandExecutor {
 					String warpname = args[0];
 					
 					FileConfiguration config = Main.getPlugin().getConfig();
+					if(config.getString(warpname + ".World") == null) {
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.config.getString("Prefix")) + " " + ChatColor.translateAlternateColorCodes('&', Main.config.getString("WarpNichtVorhanden")));
+						return false;
+					}
 					World world = Bukkit.getWorld(config.getString(warpname + ".World"));
 					double x = config.getDouble(warpname + ".X");
 					double y = config.getDouble(warpname + ".Y");
