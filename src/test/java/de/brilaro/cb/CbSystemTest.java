@@ -63,7 +63,7 @@ class CbSystemTest {
 		String printed = run(everyCommand("console"));
 		assertTrue(printed.startsWith("[console] " + PREFIX + "§aDas Plugin wurde geladen!"), printed);
 		assertTrue(new File("plugins/CbSystem/config.yml").isFile());
-		assertEquals(18, count(printed, "§cDas kann nur ein Spieler!"), printed);
+		assertEquals(COMMANDS.length, count(printed, "§cDas kann nur ein Spieler!"), printed);
 	}
 
 	@Test
